@@ -747,7 +747,7 @@ public class GameMain
 					
 					// The ghost event only fires in the first recorded game on the second go. The
 					// go effect still runs after that popup closes, whatever button was pressed.
-					if(S.G.m_i게임수기록==0 && m_UserGameManager.m_iGo==2)
+					if(S.G.m_i게임수기록==0 && m_UserGameManager.m_iGo==2 && S.G.m_b귀신이벤트)
 					{//처음 플레이한 사람만 귀신 나오게...
 						S.G.fn_귀신이벤트(100, new PopupListener(){
 							@Override

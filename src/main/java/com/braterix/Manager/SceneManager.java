@@ -6,9 +6,9 @@ import com.ace.Framework.Scene_Base;
 import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
 import com.braterix.Assist.S;
-import com.braterix.Scene.SceneGame;
-import com.braterix.Scene.SceneLogo;
-import com.braterix.Scene.SceneMain;
+import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_ub85cuace0;
+import com.braterix.Scene.Scene_uba54uc778;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -65,13 +65,13 @@ public class SceneManager implements SceneManager_Interface
 		switch(sceneid)
 		{
 		case 1:
-			m_Scene = new SceneLogo();
+			m_Scene = new Scene_ub85cuace0();
 			break;
 		case 2:
-			m_Scene = new SceneMain();
+			m_Scene = new Scene_uba54uc778();
 			break;
 		case 3:
-			m_Scene = new SceneGame();
+			m_Scene = new Scene_uac8cuc784();
 			break;
 		}
 		if(m_Scene != null)

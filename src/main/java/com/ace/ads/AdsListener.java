@@ -1,0 +1,6 @@
+package com.ace.ads;
+
+public interface AdsListener
+{
+	void onClosed();
+}
