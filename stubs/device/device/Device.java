@@ -11,11 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
+import com.ace.Assist.AceHelper;
+import com.ace.Framework.Sound;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.G;
+import com.braterix.Manager.SceneManager;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.nodes.CCDirector;
@@ -24,6 +29,8 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Device
 {
-	static String s_folder;
 	static PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 
 	public static ActivityController<AppStartActivity> m_controller;
@@ -59,32 +65,33 @@ public class Device
 
 	public static void main(String[] args)
 	{
-		s_folder = args.length > 0 ? args[0] : null;
-		boolean ok = new JUnitCore().run(Device.class).wasSuccessful();
-		System.exit(ok ? 0 : 1);
+		// The test runs in Robolectric's own class loader: the folder goes to it as a property
+		if(args.length > 0) System.setProperty("device.folder", args[0]);
+		Result r = new JUnitCore().run(Device.class);
+		for(Failure f : r.getFailures())
+			System.err.println(f.getTrace());
+		System.exit(r.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test
 	public void run() throws Exception
 	{
-		Start(s_folder);
+		String folder = System.getProperty("device.folder");
+		Start(folder);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
-		while(!m_bClosed && (line = in.readLine()) != null)
+		while(!m_bClosed && (line = in.readLine()) != null && !line.trim().equals("quit"))
 		{
-			String[] a = line.trim().split("\\s+");
 			try
 			{
-				if(a[0].equals("quit")) break;
-				if(!a[0].isEmpty()) Command(a);
+				out.print(Do(line));
 			}
 			catch(RuntimeException e)
 			{
 				out.println("error: " + e);
 			}
-			out.print(Events());
 		}
-		End(s_folder);
+		End(folder);
 	}
 
 	/** Copies the save folder into the app's files, starts the app and lets it settle. */
@@ -94,6 +101,18 @@ public class Device
 		if(folder != null && new File(folder).isDirectory())
 			for(File f : new File(folder).listFiles())
 				Files.copy(f.toPath(), new File(files, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		// A start is a new process: the app's singletons and the device's records begin empty
+		ReflectionHelpers.setStaticField(G.class, "m_instance", null);
+		ReflectionHelpers.setStaticField(SceneManager.class, "m_instance", null);
+		ReflectionHelpers.setStaticField(CCDirector.class, "m_instance", null);
+		ReflectionHelpers.setStaticField(Sound.class, "m_pool", null);
+		ReflectionHelpers.setStaticField(Sound.class, "m_ids", new SparseIntArray());
+		ReflectionHelpers.setStaticField(Sound.class, "m_bgm", null);
+		AceHelper.m_bLoadSaveFile = false;
+		m_iToasts = 0;
+		m_notes.clear();
+		m_alarms.clear();
+		m_bClosed = false;
 		m_controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		m_controller.windowFocusChanged(true);
 		Wait(0.1f);
@@ -109,10 +128,14 @@ public class Device
 				Files.copy(f.toPath(), new File(folder, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 	}
 
-	public static void Command(String[] a)
+	/** Runs one command line and returns what it printed and what else the device showed. */
+	public static String Do(String line)
 	{
+		String[] a = line.trim().split("\\s+");
+		StringBuilder sb = new StringBuilder();
 		switch(a[0])
 		{
+		case "": break;
 		case "tap": Touch(MotionEvent.ACTION_DOWN, a); Wait(0.1f); Touch(MotionEvent.ACTION_UP, a); break;
 		case "down": Touch(MotionEvent.ACTION_DOWN, a); break;
 		case "up": Touch(MotionEvent.ACTION_UP, a); break;
@@ -122,17 +145,23 @@ public class Device
 			act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			break;
 		case "wait": Wait(Float.parseFloat(a[1])); break;
-		case "screen": out.print(Screen()); break;
+		case "screen": sb.append(Screen()); break;
 		case "pause": m_controller.windowFocusChanged(false).pause().stop(); break;
 		case "resume": m_controller.restart().resume().windowFocusChanged(true); break;
 		case "alarms":
 			ShadowAlarmManager am = shadowOf((AlarmManager)App().getSystemService(Context.ALARM_SERVICE));
 			for(ShadowAlarmManager.ScheduledAlarm alarm : am.getScheduledAlarms())
+			{
 				am.fireAlarm(alarm);
+				m_alarms.remove(alarm);
+				shadowOf(Looper.getMainLooper()).idle();
+				sb.append(Events());
+			}
 			break;
-		default: out.println("unknown command: " + a[0]);
+		default: sb.append("unknown command: ").append(a[0]).append('\n');
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+		return sb.append(Events()).toString();
 	}
 
 	static void Touch(int action, String[] a)
