@@ -91,6 +91,8 @@ public class Device
 				out.println("error: " + e);
 			}
 		}
+		// A phone's app leaves the screen before its process ends, and saves as it goes
+		if(!m_bClosed) out.print(Do("pause"));
 		End(folder);
 	}
 

@@ -4,7 +4,6 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.braterix.Assist.S;
 import com.braterix.Game.BadakOpenedSlot;
-import com.braterix.Game.BadakSortSlot;
 import com.braterix.Game.Card;
 import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.braterix.Manager.SoundPlayManager;
@@ -30,7 +29,7 @@ public class Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9 extends
 		
 		// 그 자리에 이미 있는 패 옆 (BadakOpenedSlot.InitSlotCardArrange 가 놓는 곳)
 		BadakOpenedSlot badak = S.G.m_카드매니저.m_BadakOpenedSlot;
-		m_point = BadakSortSlot.fn_위치(badak.GetSlotX(slot) + 4 + 14 * badak.GetSlot(slot).size(), badak.GetSlotY(slot));
+		m_point = badak.GetAddCardPoint(card);
 		m_b빈곳 = badak.GetSlot(slot).isEmpty();
 	}
 	
