@@ -169,6 +169,21 @@ public class RulesTest
 	}
 
 	@Test
+	public void secondGoInFirstGameWithGhostEventsOff()
+	{
+		// no ghost popup shows, so the go effect itself must start and the turn go on
+		Unhold();
+		Lay(new int[] {30, 36}, new int[] {41, 47}, new int[] {31, 43}, 40, 21);
+		Took(C.m_UserOpenedSlot, 5, 13, 2, 6, 10);
+		G.m_유저게임매니저.m_iGo = 1;
+		String s = Play(30) + Do("screen");
+		assertTrue(s, s.contains("2고.. 할 건가요.."));
+		Do("tap 160 435");
+		s = Do("wait 0.5") + Do("screen");
+		assertTrue(s, s.matches("(?s).*label \"2고\" at [0-9,]+ size 300x110.*"));
+	}
+
+	@Test
 	public void computerChoice()
 	{
 		// it takes the 열끗 before the 피, then lets go of its 피 before its 광
