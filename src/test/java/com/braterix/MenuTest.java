@@ -51,6 +51,7 @@ public class MenuTest extends Phone
 	@Test
 	public void share()
 	{
+		S.G.m_b귀신이벤트 = false;
 		Menu();
 		String out = Do("tap 70 730");
 		String name = S.G.fn_귀신이름(S.G.m_i귀신 - 1);
