@@ -89,11 +89,6 @@ public class CCNode
 		return m_parent;
 	}
 
-	public int getZOrder()
-	{
-		return m_iZOrder;
-	}
-
 	public int getTag()
 	{
 		return m_iTag;
@@ -165,11 +160,6 @@ public class CCNode
 	public void setScale(float s)
 	{
 		m_fScale = s;
-	}
-
-	public float getRotation()
-	{
-		return m_fRotation;
 	}
 
 	public void setRotation(float r)
