@@ -42,11 +42,6 @@ public class CCTextureCache
 		return texture;
 	}
 
-	public void removeTexture(CCTexture2D texture)
-	{
-		m_map.remove(texture.getPath());
-	}
-
 	public void removeTexture(String path)
 	{
 		m_map.remove(path);

@@ -11,9 +11,4 @@ public class ccColor3B
 		this.g = g;
 		this.b = b;
 	}
-
-	public static ccColor3B ccc3(int r, int g, int b)
-	{
-		return new ccColor3B(r, g, b);
-	}
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.Window;
 
 import com.ace.Assist.U;
 import com.ace.ads.AdsListener;
@@ -28,7 +27,6 @@ public class AppStartActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		S.MainActivity	= this;
 		S.G				= G.GetInstance();

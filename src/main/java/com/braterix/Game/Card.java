@@ -20,7 +20,6 @@ public class Card extends CCSprite
 	public int m_iMonth;
 	public int m_iKind;
 	public int m_iPee;
-	public boolean m_bOpen = true;
 
 	public Card(int num)
 	{
@@ -38,7 +37,6 @@ public class Card extends CCSprite
 
 	public void SetOpen(boolean bOpen)
 	{
-		m_bOpen = bOpen;
 		setTexture(CCTextureCache.sharedTextureCache().addImage(bOpen ? GetFileName(m_iNum) : "card/back.png"));
 	}
 }

@@ -35,7 +35,7 @@ import com.braterix.Scene.Scene_uac8cuc784;
 public class GameManager
 {
 	// 세트: 홍단, 청단, 초단, 고도리 (비상, 단 이펙트의 종류 1~4 순서)
-	static final int[][]	SET = {{2, 6, 10}, {22, 34, 38}, {14, 18, 26}, {5, 13, 30}};
+	static final int[][]	세트카드 = {{2, 6, 10}, {22, 34, 38}, {14, 18, 26}, {5, 13, 30}};
 	// 턴의 단계
 	static final int		뒤집기 = 0, 낸자리 = 1, 뒤집은자리 = 2, 싹쓸 = 3, 뺏기 = 4, 족보 = 5, 이벤트 = 6, 보너스 = 7;
 	
@@ -95,7 +95,7 @@ public class GameManager
 	int fn_세트(UserOpenedSlot us, int t)
 	{
 		int n = 0;
-		for(int num : SET[t])
+		for(int num : 세트카드[t])
 			if(us.fn_있음(num))
 				n++;
 		return n;
@@ -132,7 +132,7 @@ public class GameManager
 	public void UserTurnStart()
 	{
 		m_iTurnCount++;
-		m_card낸패 = null;
+		m_card낸패 = m_card뒤집은패 = null;
 		m_i피뺏기 = m_i이벤트 = 0;
 		m_b먹음 = false;
 		fn_턴();
@@ -449,10 +449,11 @@ public class GameManager
 		Card card = m_i피뺏기 > 0 ? m_OtherOpened.TakePee() : null;
 		if(card == null)
 		{
-			fn_족보();
+			fn_획득(족보);
 			return;
 		}
 		m_i피뺏기--;
+		(m_iUser == 1 ? G.m_컴게임매니저 : G.m_유저게임매니저).CalcScale();
 		SoundPlayManager.fn_피뺏기(m_iUser, card.m_iPee);
 		m_list획득.add(card);
 		fn_획득(뺏기);

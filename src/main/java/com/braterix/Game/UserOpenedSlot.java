@@ -44,7 +44,7 @@ public class UserOpenedSlot extends Node_Base
 	}
 	
 	// n 장 더미에서 j 번째 카드의 왼쪽 x
-	float fn_x(int kind, int j, int n)
+	float fn_왼쪽(int kind, int j, int n)
 	{
 		return X[kind] + (n < 2 ? 0 : Math.min(14f, (W[kind] - 50f) / (n - 1)) * j);
 	}
@@ -52,7 +52,7 @@ public class UserOpenedSlot extends Node_Base
 	public CGPoint GetAddCardPoint(Card card)
 	{
 		int n = fn_개수(card.m_iKind);
-		return BadakSortSlot.fn_위치(fn_x(card.m_iKind, n, n + 1), m_iUser == 1 ? 592 : 4);
+		return BadakSortSlot.fn_위치(fn_왼쪽(card.m_iKind, n, n + 1), m_iUser == 1 ? 592 : 4);
 	}
 	
 	public void AddCard(Card card)
@@ -66,7 +66,7 @@ public class UserOpenedSlot extends Node_Base
 		int n = fn_개수(kind), j = 0;
 		for(Card card : m_listCard)
 			if(card.m_iKind == kind)
-				BadakSortSlot.fn_놓기(this, card, fn_x(kind, j++, n), m_iUser == 1 ? 592 : 4);
+				BadakSortSlot.fn_놓기(this, card, fn_왼쪽(kind, j++, n), m_iUser == 1 ? 592 : 4);
 		fn_점수();
 	}
 	

@@ -63,6 +63,37 @@ public class RulesTest
 	}
 
 	@Test
+	public void lastFlipPlayedFirstNextRound()
+	{
+		Lay(new int[] {1}, new int[] {}, new int[] {}, 5);
+		Play(1);
+		// the card flipped last is the first played: it takes its month, and a deck card is turned
+		Lay(new int[] {5}, new int[] {}, new int[] {6}, 9);
+		Play(5);
+		assertEquals(1, C.m_BadakOpenedSlot.GetMonthCards(3).size());
+		assertEquals(1000, G.fn_Get유저머니());
+	}
+
+	@Test
+	public void sweepWithNoPeeToTake()
+	{
+		Lay(new int[] {1}, new int[] {}, new int[] {2, 5}, 6);
+		Play(1);
+		assertTrue(Has(C.m_UserOpenedSlot, 1, 2, 5, 6));
+	}
+
+	@Test
+	public void stealLowersTheOtherScore()
+	{
+		Lay(new int[] {1}, new int[] {}, new int[] {2, 5}, 6);
+		Took(C.m_ComOpenedSlot, 3, 4, 7, 8, 11, 12, 15, 16, 19, 20);
+		G.m_컴게임매니저.CalcScale();
+		assertEquals(1, G.m_컴게임매니저.m_iScore);
+		Play(1);
+		assertEquals(0, G.m_컴게임매니저.m_iScore);
+	}
+
+	@Test
 	public void shakeAndBomb()
 	{
 		Lay(new int[] {1, 2, 3, 5, 6, 7}, new int[] {}, new int[] {8}, 21, 25);
