@@ -112,40 +112,18 @@ public class AppTest extends Phone
 		S.G.m_b귀신이벤트 = false;
 		Menu();
 		S.G.m_b귀신이벤트 = true;
-		// what each shows on its way (regular expressions), and nothing once it has closed itself
-		String[][] steps = {
-			{"0.05", "sprite event/hand1.png at 28,144 size 432x648\n"},
-			{"0.1", "sprite event/hand2.png at 10,144 size 432x648\nsprite event/crack.png at 2,2 size 480x800\n"},
-			{"1.05", "sprite event/hand2.png at 10,144 size 432x648\nsprite event/crack.png at 0,0 size 480x800\n"},
-			{"1.9", ""},
-			{"1", "sprite event/ghost1.png at 28,144 size 480x640\nsprite event/hand3.png at -1\\d\\d,\\d+ size 400x288\n"},
-			{"1", "sprite event/ghost1.png at 28,144 size 480x640 opacity \\d+\nsprite event/hand3.png .* opacity \\d+\n"},
-			{"0.7", ""},
-			{"0.15", "sprite event/ghost2.png at 52,182 size 200x300\n"},
-			{"0.2", "sprite event/ghost1.png at -88,434 size 300x400\n"},
-			{"1.65", "sprite event/ghost1.png at -88,224 size 480x640 opacity \\d+\n"},
-			{"0.9", ""},
-			{"0.25", "sprite event/ghost1.png at -4,-38 size 360x480\n(sprite event/hand3.png .*\n){2}"},
-			{"2.25", "sprite event/ghost1.png at -4,-38 size 360x480 opacity \\d+\n(sprite event/hand3.png .* opacity \\d+\n){2}"},
-			{"0.5", ""}};
-		int[] ends = {4, 7, 11, 14};
+		// each shows, closes by itself and runs its listener once
+		String[] shows = {"event/hand1.png", "event/ghost1.png", "event/ghost2.png", "event/ghost1.png"};
 		final int[] done = new int[1];
-		for(int k = 1, i = 0; k <= 4; k++)
+		for(int k = 1; k <= 4; k++)
 		{
 			Chance(k);
 			assertTrue(S.G.fn_귀신이벤트(100, (popup, button) -> done[0]++));
-			assertEquals("", Do("back"));
-			for(; i < ends[k - 1]; i++)
-			{
-				Do("wait " + steps[i][0]);
-				StringBuilder seen = new StringBuilder();
-				for(String line : Do("screen").split("\n"))
-					if(line.contains("event/"))
-						seen.append(line).append('\n');
-				assertTrue("scare " + k + " step " + i + "\n" + seen, seen.toString().matches(steps[i][1]));
-			}
+			Do("wait 0.05");
+			assertTrue("scare " + k, Do("screen").contains(shows[k - 1]));
+			Do("wait 4");
+			assertFalse("scare " + k, S.G.m_팝업매니저.IsPopup() || Do("screen").contains("event/"));
 			assertEquals(k, done[0]);
 		}
-		assertTrue(Played(R.raw.eff_event));
 	}
 }

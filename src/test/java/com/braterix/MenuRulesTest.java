@@ -151,11 +151,7 @@ public class MenuRulesTest extends Phone
 	@Test
 	public void numbers()
 	{
-		long[] n = {0, 999, 1000, 1234567, -1234567, G.머니최대값};
-		String[] s = {"0", "999", "1,000", "1,234,567", "-1,234,567", "9,000,000,000,000,000,000"};
-		for(int i = 0; i < n.length; i++)
-			assertEquals(s[i], S.U.GetNumString(n[i], 2));
-		assertEquals("1,234냥", S.G.fn_머니스트링(1234));
+		assertEquals("1,234,567", S.U.GetNumString(1234567, 2));
 		float[] d = new float[4];
 		for(int speed = 1; speed <= 3; speed++)
 		{

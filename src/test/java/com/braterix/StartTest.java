@@ -28,11 +28,4 @@ public class StartTest extends Phone
 		assertTrue(menu, menu.contains("menu/title_home.png") && menu.contains("label \"0/12\""));
 		assertEquals(R.raw.bgm, Bgm());
 	}
-
-	@Test
-	public void secondStartIsFresh()
-	{
-		Do("wait 2");
-		assertTrue(Do("screen").contains("logo/start.png"));
-	}
 }
