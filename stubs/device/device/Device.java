@@ -1,4 +1,4 @@
-// Stand-in for the phone: its screen, touch panel, back key and clock. It starts AppStartActivity
+// Stand-in for the phone: its screen, touch panel, back key, speaker and clock. It starts AppStartActivity
 // under Robolectric and reads commands from standard input, one a line (see README.md).
 package device;
 
@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseIntArray;
@@ -37,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -62,6 +67,8 @@ public class Device
 	static List<Notification> m_notes = new ArrayList<>();
 	static List<ShadowAlarmManager.ScheduledAlarm> m_alarms = new ArrayList<>();
 	static boolean m_bClosed;
+	static MediaPlayer m_music;	// the music player last seen playing, else null
+	static int m_iSounds;
 
 	public static void main(String[] args)
 	{
@@ -111,6 +118,10 @@ public class Device
 		ReflectionHelpers.setStaticField(Sound.class, "m_ids", new SparseIntArray());
 		ReflectionHelpers.setStaticField(Sound.class, "m_bgm", null);
 		AceHelper.m_bLoadSaveFile = false;
+		// The music files open as ten minutes of sound (Robolectric has no media data otherwise)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(600000, 0));
+		m_music = null;
+		m_iSounds = 0;
 		m_iToasts = 0;
 		m_notes.clear();
 		m_alarms.clear();
@@ -194,7 +205,7 @@ public class Device
 		return sb.toString();
 	}
 
-	// (ox, oy) is where the node's parent puts the node-space origin on screen (y down), sx, sy the scale
+	// (px, py) is where the node's parent puts the node-space origin on screen (y down), sx, sy the scale
 	static void Dump(CCNode node, float px, float py, float psx, float psy, StringBuilder sb)
 	{
 		if(node == null || !node.getVisible()) return;
@@ -219,10 +230,22 @@ public class Device
 			Dump(child, ox, oy, sx, sy, sb);
 	}
 
-	/** What else the device showed since the last call: toasts, started activities, notifications, alarms, closing. */
+	/** What else the device showed since the last call: the speaker, toasts, started activities, notifications, alarms, closing. */
 	public static String Events()
 	{
 		StringBuilder sb = new StringBuilder();
+		MediaPlayer bgm = ReflectionHelpers.getStaticField(Sound.class, "m_bgm");
+		if(bgm == null || !bgm.isPlaying()) bgm = null;
+		if(bgm != null && bgm != m_music)
+			sb.append("music: ").append(App().getResources().getResourceEntryName(shadowOf(bgm).getSourceResId())).append('\n');
+		else if(bgm == null && m_music != null)
+			sb.append("music off\n");
+		m_music = bgm;
+		SoundPool pool = ReflectionHelpers.getStaticField(Sound.class, "m_pool");
+		SparseIntArray ids = ReflectionHelpers.getStaticField(Sound.class, "m_ids");
+		List<ShadowSoundPool.Playback> played = pool == null ? new ArrayList<>() : ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
+		for(; m_iSounds < played.size(); ++m_iSounds)
+			sb.append("sound: ").append(App().getResources().getResourceEntryName(ids.keyAt(ids.indexOfValue(played.get(m_iSounds).soundId)))).append('\n');
 		List<Toast> toasts = shadowOf(App()).getShownToasts();
 		for(; m_iToasts < toasts.size(); ++m_iToasts)
 			sb.append("toast: ").append((Object)ReflectionHelpers.getField(shadowOf(toasts.get(m_iToasts)), "text")).append('\n');

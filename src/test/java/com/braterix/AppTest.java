@@ -58,7 +58,7 @@ public class AppTest extends Phone
 	{
 		S.G.m_b귀신이벤트 = false;
 		Menu();
-		String set = "alarm set: com.braterix.Receiver.AlarmReceiver1 in 24 h\nalarm set: com.braterix.Receiver.AlarmReceiver2 in 72 h\n"
+		String set = "music off\nalarm set: com.braterix.Receiver.AlarmReceiver1 in 24 h\nalarm set: com.braterix.Receiver.AlarmReceiver2 in 72 h\n"
 			+ "alarm set: com.braterix.Receiver.AlarmReceiver3 in 168 h\n";
 		assertEquals(set, Do("pause"));
 		String opens = " (opens com.braterix.Activity.AppStartActivity)\n";
@@ -66,14 +66,14 @@ public class AppTest extends Phone
 			+ "notification: 고스톱 - 절대.. 이 메시지를 닫지 마세요.." + opens, Do("alarms"));
 		Do("resume");
 		assertEquals(set, Do("pause"));
-		assertEquals("alarm cancelled: com.braterix.Receiver.AlarmReceiver1\nalarm cancelled: com.braterix.Receiver.AlarmReceiver2\n"
+		assertEquals("music: bgm\nalarm cancelled: com.braterix.Receiver.AlarmReceiver1\nalarm cancelled: com.braterix.Receiver.AlarmReceiver2\n"
 			+ "alarm cancelled: com.braterix.Receiver.AlarmReceiver3\n", Do("resume"));
 		Do("tap 410 732");
 		Do("wait 1");
 		Do("tap 240 385");
 		Do("tap 240 648");
-		assertEquals("", Do("pause"));
-		assertEquals("", Do("resume"));
+		assertEquals("music off\n", Do("pause"));
+		assertEquals("music: bgm\n", Do("resume"));
 	}
 
 	@Test

@@ -35,8 +35,8 @@ public class MenuTest extends Phone
 			&& menu.contains("menu/cha_2.png at 182,134") && menu.contains("menu/mark_new.png at 274,126")
 			&& menu.contains("menu/cha_3_lock.png at 328,134") && menu.contains("menu/cha_12_lock.png at 328,542"));
 
-		assertEquals("toast: 아직 열어볼 수 없습니다..\n이 귀신을 파산시키세요..\n", Do("tap 380 200"));
-		assertTrue(Played(R.raw.eff_character3) && Played(R.raw.eff_popup_toast));
+		assertEquals("sound: eff_button\nsound: eff_character3\nsound: eff_popup_toast\ntoast: 아직 열어볼 수 없습니다..\n이 귀신을 파산시키세요..\n",
+			Do("tap 380 200"));
 		assertFalse(Do("screen").contains("pop_box"));
 
 		Do("tap 240 200");
@@ -55,7 +55,7 @@ public class MenuTest extends Phone
 		Menu();
 		String out = Do("tap 70 730");
 		String name = S.G.fn_귀신이름(S.G.m_i귀신 - 1);
-		assertTrue(out, out.startsWith("activity: android.intent.action.CHOOSER null -> android.intent.action.SEND 이 글을 읽은 지금부터 1시간 내에 당신은 " + name + "에게")
+		assertTrue(out, out.startsWith("sound: eff_button\nactivity: android.intent.action.CHOOSER null -> android.intent.action.SEND 이 글을 읽은 지금부터 1시간 내에 당신은 " + name + "에게")
 			&& out.endsWith("\n\nhttps://play.google.com/store/apps/details?id=com.braterix.gostop_horror2\n"));
 	}
 
@@ -105,7 +105,7 @@ public class MenuTest extends Phone
 		Do("wait 1");
 		assertTrue(Do("screen").contains("label \"정말.. 그만할 건가요..?\""));
 		// the first run-away lets a ghost jump out instead
-		assertEquals("", Do("tap 240 361"));
+		assertEquals("sound: eff_button\nsound: eff_event\n", Do("tap 240 361"));
 		assertTrue(Do("screen").contains("event/hand1.png"));
 		Do("wait 4");
 		Do("tap 240 435");
@@ -125,7 +125,7 @@ public class MenuTest extends Phone
 		g.m_b개평토스트 = true;
 		g.m_i귀신오픈 = 2;
 		String out = Do("tap 240 400") + Do("wait 2");
-		assertEquals("toast: 개평 1,000냥을 받았습니다..\ntoast: 구미호의 도감이 열렸습니다..\n", out);
+		assertTrue(out, out.endsWith("toast: 개평 1,000냥을 받았습니다..\ntoast: 구미호의 도감이 열렸습니다..\n"));
 	}
 
 	@Test
@@ -138,7 +138,7 @@ public class MenuTest extends Phone
 		String menu = Do("screen");
 		assertTrue(menu, menu.matches("(?s).*label \"리뷰 하나 남겨주면.. \n안 잡아먹지..\".*event/hand2\\.png.*"));
 		Do("wait 4");
-		assertEquals("activity: android.intent.action.VIEW market://details?id=com.braterix.gostop_horror2\n", Do("tap 240 361"));
+		assertEquals("sound: eff_button\nactivity: android.intent.action.VIEW market://details?id=com.braterix.gostop_horror2\n", Do("tap 240 361"));
 		assertTrue(AceHelper.m_bReview);
 		assertFalse(S.G.m_b리뷰팝업);
 	}
@@ -148,7 +148,7 @@ public class MenuTest extends Phone
 	{
 		Arrive(false);
 		assertFalse(Do("screen").contains("event/"));
-		assertEquals("", Do("tap 159 435"));
+		assertEquals("sound: eff_button\n", Do("tap 159 435"));
 		assertFalse(Do("screen").contains("pop_box") || AceHelper.m_bReview);
 	}
 

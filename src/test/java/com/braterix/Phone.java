@@ -13,22 +13,18 @@ import com.braterix.Assist.S;
 import device.Device;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Random;
 
 /**
- * Shared setup: a fresh app whose music files open (Robolectric has no media data otherwise), the
- * way to the menu, and what the player hears.
+ * Shared setup: a fresh app, the way to the menu, and what the player hears.
  */
 public abstract class Phone
 {
 	@Before
 	public void start() throws Exception
 	{
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(600000, 0));
 		Device.Start(null);
 	}
 
