@@ -143,6 +143,20 @@ public class MenuTest extends Phone
 		assertFalse(S.G.m_b리뷰팝업);
 	}
 
+	/** Start tapped while the menu still fades in: the notices and the review wait for the next visit. */
+	@Test
+	public void startAtOnce()
+	{
+		S.G.m_b귀신이벤트 = false;
+		S.G.m_b리뷰팝업 = true;
+		Do("tap 240 400");
+		Do("wait 0.8");
+		Do("tap 240 730");
+		Do("wait 3");
+		assertTrue(Do("screen").contains("badak/info_box.png"));
+		assertTrue(S.G.m_b리뷰팝업 && ShadowLog.getLogsForTag("LiveOps").isEmpty());
+	}
+
 	@Test
 	public void reviewLater()
 	{

@@ -354,7 +354,7 @@ public class GameMain
 			{
 				//유저가 총통이면...
 				Effect.Start(
-						new Effect_ucd1dud1b5(G.m_i현재게임선, new Listener()	{
+						new Effect_ucd1dud1b5(1, new Listener()	{
 							@Override
 							public void onComplete() 
 							{

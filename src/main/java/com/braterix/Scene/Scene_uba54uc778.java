@@ -313,6 +313,8 @@ public class Scene_uba54uc778 extends Scene_Base {
         CCFadeIn action_0 = CCFadeIn.action(0.7f);
         CCCallFunc action_1 = CCCallFunc.action(this, scene);
         CCSequence action_2 = CCSequence.actions(action_0, action_1);
+        // Cancels the entry fade-out and its notices if the user taps before it ends.
+        m_layer씬.stopAllActions();
         m_layer씬.runAction(action_2);
     }
     
