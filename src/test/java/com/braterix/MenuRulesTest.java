@@ -10,8 +10,8 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.TextPref_UTF8;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
-import com.braterix.Popup.Popup_ub098uac00uae30;
+import com.braterix.Manager.Manager_게임속도;
+import com.braterix.Popup.Popup_나가기;
 import com.braterix.gostop_horror2.R;
 
 import org.junit.Test;
@@ -156,8 +156,8 @@ public class MenuRulesTest extends Phone
 		for(int speed = 1; speed <= 3; speed++)
 		{
 			AceHelper.m_iGameSpeed = speed;
-			d[speed] = Manager_uac8cuc784uc18dub3c4.Shake() + Manager_uac8cuc784uc18dub3c4.ShakeDelay() + Manager_uac8cuc784uc18dub3c4.PaeMove()
-				+ Manager_uac8cuc784uc18dub3c4.PaeOpen() + Manager_uac8cuc784uc18dub3c4.PaeDeal();
+			d[speed] = Manager_게임속도.Shake() + Manager_게임속도.ShakeDelay() + Manager_게임속도.PaeMove()
+				+ Manager_게임속도.PaeOpen() + Manager_게임속도.PaeDeal();
 		}
 		assertTrue(d[1] > d[2] && d[2] > d[3]);
 	}
@@ -176,7 +176,7 @@ public class MenuRulesTest extends Phone
 		{
 			got[0] = 0;
 			if(!S.G.m_팝업매니저.IsPopup())
-				Popup.Show(new Popup_ub098uac00uae30((popup, button) -> got[0] = button));
+				Popup.Show(new Popup_나가기((popup, button) -> got[0] = button));
 			Do("wait 1");
 			Do(t[0]);
 			Do(t[1]);

@@ -10,10 +10,10 @@ import com.ace.Manager.PopupManager;
 import com.braterix.Game.CardSlotManager;
 import com.braterix.Game.GameBackground;
 import com.braterix.Game.GameManager;
-import com.braterix.Popup.Popup_uc774ubca4ud2b81;
-import com.braterix.Popup.Popup_uc774ubca4ud2b82;
-import com.braterix.Popup.Popup_uc774ubca4ud2b83;
-import com.braterix.Popup.Popup_uc774ubca4ud2b84;
+import com.braterix.Popup.Popup_이벤트1;
+import com.braterix.Popup.Popup_이벤트2;
+import com.braterix.Popup.Popup_이벤트3;
+import com.braterix.Popup.Popup_이벤트4;
 
 import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
@@ -593,10 +593,10 @@ public final class G
 			
 			if(rnd <= 확률) {
 				switch(S.U.GetRandom(1, 4)) {
-				case 1: Popup.ShowNoSound(new Popup_uc774ubca4ud2b81(listener));	break;
-				case 2: Popup.ShowNoSound(new Popup_uc774ubca4ud2b82(listener));	break;
-				case 3: Popup.ShowNoSound(new Popup_uc774ubca4ud2b83(listener));	break;
-				case 4: Popup.ShowNoSound(new Popup_uc774ubca4ud2b84(listener));	break;
+				case 1: Popup.ShowNoSound(new Popup_이벤트1(listener));	break;
+				case 2: Popup.ShowNoSound(new Popup_이벤트2(listener));	break;
+				case 3: Popup.ShowNoSound(new Popup_이벤트3(listener));	break;
+				case 4: Popup.ShowNoSound(new Popup_이벤트4(listener));	break;
 				}
 				
 				b이벤트 = true;

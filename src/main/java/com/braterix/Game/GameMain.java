@@ -9,17 +9,17 @@ import com.ace.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Effect.Effect_uace0;
-import com.braterix.Effect.Effect_ubc14ub2e5ucd1dud1b5;
-import com.braterix.Effect.Effect_uc2a4ud1b1;
-import com.braterix.Effect.Effect_ucd1dud1b5;
-import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
-import com.braterix.Effect_Pae.Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
-import com.braterix.Effect_Pae.Effect_ud328ub3ccub9acuae30;
-import com.braterix.Effect_Pae.Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9;
-import com.braterix.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Effect.Effect_고;
+import com.braterix.Effect.Effect_바닥총통;
+import com.braterix.Effect.Effect_스톱;
+import com.braterix.Effect.Effect_총통;
+import com.braterix.Effect_Pae.Effect_바닥기리패_패뒤집기;
+import com.braterix.Effect_Pae.Effect_유저손패_바닥으로_이동;
+import com.braterix.Effect_Pae.Effect_패돌리기;
+import com.braterix.Effect_Pae.Effect_패를_유저획득패로_이동;
+import com.braterix.Popup_Game.Popup_고스톱선택;
+import com.braterix.Popup_Game.Popup_총통선택;
+import com.braterix.Scene.Scene_게임;
 
 import org.cocos2d.types.CGPoint;
 
@@ -29,7 +29,7 @@ import org.cocos2d.types.CGPoint;
  */
 public class GameMain
 {
-	Scene_uac8cuc784	m_Scene;
+	Scene_게임	m_Scene;
 	
 	AppStartActivity	MainActivity;
 	G					G;
@@ -52,7 +52,7 @@ public class GameMain
 	 * rounds reuse them. Because of that, each call re-binds them to the new scene and resets the
 	 * background.
 	 */
-	public void Init(Scene_uac8cuc784 scene, GameMark	gamemark)
+	public void Init(Scene_게임 scene, GameMark	gamemark)
 	{
 		m_Scene = scene;
 		
@@ -129,7 +129,7 @@ public class GameMain
 		m_ComGameManager.CalcScale();
 		
 		Effect.Start(
-				new Effect_ud328ub3ccub9acuae30(new Listener()	{
+				new Effect_패돌리기(new Listener()	{
 					@Override
 					public void onComplete() {
 						
@@ -173,7 +173,7 @@ public class GameMain
 				// occupy.
 				CGPoint pt = G.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint(card);			
 				Effect.Start(
-						new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card,pt, new Listener()	{
+						new Effect_패를_유저획득패로_이동(card,pt, new Listener()	{
 							@Override
 							public void onComplete() {
 								m_CardManager.m_UserOpenedSlot.AddCard(card);
@@ -181,14 +181,14 @@ public class GameMain
 								// 덱 맨위에서 카드 한장 뽑아서 바닥에 깐다
 								final Card newCard = m_CardManager.m_BadakClosedSlot.GetCard();
 								Effect.Start(
-										new Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30(newCard, new Listener()	{
+										new Effect_바닥기리패_패뒤집기(newCard, new Listener()	{
 											@Override
 											public void onComplete() {
 												// The slot is looked up after the flip effect ends,
 												// against the floor as it is at that moment.
 												int slot = m_CardManager.m_BadakOpenedSlot.FindSlot(newCard);
 												Effect.Start(
-														new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(newCard,slot, new Listener()	{
+														new Effect_유저손패_바닥으로_이동(newCard,slot, new Listener()	{
 															@Override
 															public void onComplete() {
 																m_CardManager.m_BadakOpenedSlot.AddCard(newCard);
@@ -209,7 +209,7 @@ public class GameMain
 			{
 				CGPoint pt = G.m_카드매니저.m_ComOpenedSlot.GetAddCardPoint(card);			
 				Effect.Start(
-						new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card,pt, new Listener()	{
+						new Effect_패를_유저획득패로_이동(card,pt, new Listener()	{
 							@Override
 							public void onComplete() {
 								m_CardManager.m_ComOpenedSlot.AddCard(card);
@@ -217,12 +217,12 @@ public class GameMain
 								// 덱 맨위에서 카드 한장 뽑아서 바닥에 깐다
 								final Card newCard = m_CardManager.m_BadakClosedSlot.GetCard();
 								Effect.Start(
-										new Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30(newCard, new Listener()	{
+										new Effect_바닥기리패_패뒤집기(newCard, new Listener()	{
 											@Override
 											public void onComplete() {
 												int slot = m_CardManager.m_BadakOpenedSlot.FindSlot(newCard);
 												Effect.Start(
-														new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(newCard,slot, new Listener()	{
+														new Effect_유저손패_바닥으로_이동(newCard,slot, new Listener()	{
 															@Override
 															public void onComplete() {
 																m_CardManager.m_BadakOpenedSlot.AddCard(newCard);
@@ -260,7 +260,7 @@ public class GameMain
 			G.m_i현재승리자 = G.m_i현재게임선;
 			
 			Effect.Start(
-					new Effect_ubc14ub2e5ucd1dud1b5(G.m_i현재승리자, new Listener()	{
+					new Effect_바닥총통(G.m_i현재승리자, new Listener()	{
 						@Override
 						public void onComplete() {
 							ShowChongTongDlg(0);
@@ -286,11 +286,11 @@ public class GameMain
 			{
 				//유저가 총통이면...
 				Effect.Start(
-						new Effect_ucd1dud1b5(G.m_i현재게임선, new Listener()	{
+						new Effect_총통(G.m_i현재게임선, new Listener()	{
 							@Override
 							public void onComplete() 
 							{
-								Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener()
+								Popup.Show(new Popup_총통선택(new PopupListener()
 								{
 									@Override
 									public void onComplete(Popup_Base popup, int iButton) 
@@ -354,11 +354,11 @@ public class GameMain
 			{
 				//유저가 총통이면...
 				Effect.Start(
-						new Effect_ucd1dud1b5(1, new Listener()	{
+						new Effect_총통(1, new Listener()	{
 							@Override
 							public void onComplete() 
 							{
-								Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener()
+								Popup.Show(new Popup_총통선택(new PopupListener()
 								{
 									@Override
 									public void onComplete(Popup_Base popup, int iButton) 
@@ -612,7 +612,7 @@ public class GameMain
 						m_ComGameManager.m_iGoalScore = m_ComGameManager.m_iScore+2;
 						
 						Effect.Start(
-								new Effect_uace0(0,m_ComGameManager.m_iGo, new Listener()	{
+								new Effect_고(0,m_ComGameManager.m_iGo, new Listener()	{
 									@Override
 									public void onComplete() {
 						
@@ -734,7 +734,7 @@ public class GameMain
 	public void ShowGoAndStopDlg()
 	{
 		//선택 팝업을 띄운다. yes면 고, 아니면 스톱..
-		Popup.Show(new Popup_uace0uc2a4ud1b1uc120ud0dd(new PopupListener()
+		Popup.Show(new Popup_고스톱선택(new PopupListener()
 		{
 			@Override
 			public void onComplete(Popup_Base popup, int iButton) 
@@ -753,7 +753,7 @@ public class GameMain
 							@Override
 							public void onComplete(Popup_Base popup, int iButton) {
 								Effect.Start(
-										new Effect_uace0(1,m_UserGameManager.m_iGo, new Listener()	{
+										new Effect_고(1,m_UserGameManager.m_iGo, new Listener()	{
 											@Override
 											public void onComplete() {
 												
@@ -767,7 +767,7 @@ public class GameMain
 					else
 					{
 						Effect.Start(
-								new Effect_uace0(1,m_UserGameManager.m_iGo, new Listener()	{
+								new Effect_고(1,m_UserGameManager.m_iGo, new Listener()	{
 									@Override
 									public void onComplete() {
 										
@@ -793,7 +793,7 @@ public class GameMain
 		// The winner is stored before the effect, so fn_게임종료 already sees it.
 		G.m_i현재승리자 = iUser;
 		Effect.Start(
-				new Effect_uc2a4ud1b1(iUser, new Listener()	{
+				new Effect_스톱(iUser, new Listener()	{
 					@Override
 					public void onComplete() {
 						

@@ -10,22 +10,22 @@ import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Effect.Effect_ube44uc0c1;
-import com.braterix.Effect.Effect_ubed1;
-import com.braterix.Effect.Effect_uc2f9uc4f8;
-import com.braterix.Effect.Effect_uc790ubed1;
-import com.braterix.Effect.Effect_ucabd;
-import com.braterix.Effect.Effect_ud3edud0c4;
-import com.braterix.Effect.Effect_ud64duccaducd08ub2e8;
-import com.braterix.Effect.Effect_ud754ub4ec;
-import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
-import com.braterix.Effect_Pae.Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
-import com.braterix.Effect_Pae.Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9;
+import com.braterix.Effect.Effect_비상;
+import com.braterix.Effect.Effect_뻑;
+import com.braterix.Effect.Effect_싹쓸;
+import com.braterix.Effect.Effect_자뻑;
+import com.braterix.Effect.Effect_쪽;
+import com.braterix.Effect.Effect_폭탄;
+import com.braterix.Effect.Effect_홍청초단;
+import com.braterix.Effect.Effect_흔듬;
+import com.braterix.Effect_Pae.Effect_바닥기리패_패뒤집기;
+import com.braterix.Effect_Pae.Effect_유저손패_바닥으로_이동;
+import com.braterix.Effect_Pae.Effect_패를_유저획득패로_이동;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup_Game.Popup_uad6duc9c4uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
-import com.braterix.Popup_Game.Popup_ud68dub4dduba38ub2c8;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Popup_Game.Popup_국진선택;
+import com.braterix.Popup_Game.Popup_패선택;
+import com.braterix.Popup_Game.Popup_획득머니;
+import com.braterix.Scene.Scene_게임;
 
 /**
  * One player's round (1 the user, 0 the computer): its turns, captures, score and scale. A turn
@@ -40,7 +40,7 @@ public class GameManager
 	static final int		뒤집기 = 0, 낸자리 = 1, 뒤집은자리 = 2, 싹쓸 = 3, 뺏기 = 4, 족보 = 5, 이벤트 = 6, 보너스 = 7;
 	
 	G						G = S.G;
-	Scene_uac8cuc784		m_Scene;
+	Scene_게임		m_Scene;
 	int						m_iUser;
 	
 	BadakClosedSlot			m_Deck;
@@ -61,10 +61,10 @@ public class GameManager
 	// 이번 턴
 	Card					m_card낸패, m_card뒤집은패;
 	ArrayList<Card>			m_list획득 = new ArrayList<Card>();
-	int						m_i피뺏기, m_i이벤트;	// 이벤트: Popup_ud68dub4dduba38ub2c8 의 종류
+	int						m_i피뺏기, m_i이벤트;	// 이벤트: Popup_획득머니 의 종류
 	boolean					m_b먹음;
 	
-	public GameManager(Scene_uac8cuc784 scene, int user)
+	public GameManager(Scene_게임 scene, int user)
 	{
 		m_Scene = scene;
 		m_iUser = user;
@@ -77,7 +77,7 @@ public class GameManager
 		m_OtherOpened = user == 1 ? cm.m_ComOpenedSlot : cm.m_UserOpenedSlot;
 	}
 	
-	public void SetScene(Scene_uac8cuc784 scene)
+	public void SetScene(Scene_게임 scene)
 	{
 		m_Scene = scene;
 	}
@@ -203,7 +203,7 @@ public class GameManager
 			m_card낸패 = card;
 			SoundPlayManager.fn_폭탄(m_iUser);
 			final Card[] cards = list.toArray(new Card[3]);
-			Effect.Start(new Effect_ud3edud0c4(m_iUser, m_Floor.FindSlot(card), new Listener()
+			Effect.Start(new Effect_폭탄(m_iUser, m_Floor.FindSlot(card), new Listener()
 			{
 				public void onComplete()
 				{
@@ -214,7 +214,7 @@ public class GameManager
 		else if(list.size() >= 3)
 		{// 흔들기
 			m_iShake++;
-			Effect.Start(new Effect_ud754ub4ec(m_iUser, list.get(0).m_iNum, list.get(1).m_iNum, list.get(2).m_iNum, new Listener()
+			Effect.Start(new Effect_흔듬(m_iUser, list.get(0).m_iNum, list.get(1).m_iNum, list.get(2).m_iNum, new Listener()
 			{
 				public void onComplete()
 				{
@@ -235,7 +235,7 @@ public class GameManager
 	{
 		final Card card = cards[0];
 		m_Hand.RemoveCard(card);
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, m_Floor.FindSlot(card), new Listener()
+		Effect.Start(new Effect_유저손패_바닥으로_이동(card, m_Floor.FindSlot(card), new Listener()
 		{
 			public void onComplete()
 			{
@@ -255,7 +255,7 @@ public class GameManager
 	{
 		final Card card = m_Deck.GetCard();
 		m_card뒤집은패 = card;
-		Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30(card, new Listener()
+		Effect.Start(new Effect_바닥기리패_패뒤집기(card, new Listener()
 		{
 			public void onComplete()
 			{
@@ -326,7 +326,7 @@ public class GameManager
 				m_i이벤트 = 1;
 			else if(m_iTurnCount == 2 && m_iBBuk == 2)
 				m_i이벤트 = 2;
-			Effect.Start(new Effect_ubed1(m_iUser, m_iBBuk, slot, fn_다음(이벤트)));
+			Effect.Start(new Effect_뻑(m_iUser, m_iBBuk, slot, fn_다음(이벤트)));
 		}
 		else
 		{
@@ -337,7 +337,7 @@ public class GameManager
 			if(m_iTurnCount == 1)
 				m_i이벤트 = b쪽 ? 3 : 4;
 			if(b쪽)
-				Effect.Start(new Effect_ucabd(m_iUser, slot, fn_다음(싹쓸)));
+				Effect.Start(new Effect_쪽(m_iUser, slot, fn_다음(싹쓸)));
 			else
 			{
 				SoundPlayManager.fn_따닥(m_iUser);
@@ -363,7 +363,7 @@ public class GameManager
 			fn_먹기(card);
 			if(m_iUser == 1 && fn_가치(a) != fn_가치(b))
 			{
-				Popup.Show(new Popup_ud328uc120ud0dd(a.m_iNum, b.m_iNum, new PopupListener()
+				Popup.Show(new Popup_패선택(a.m_iNum, b.m_iNum, new PopupListener()
 				{
 					public void onComplete(Popup_Base popup, int iButton)
 					{
@@ -384,7 +384,7 @@ public class GameManager
 			if(b자뻑)
 			{
 				m_i피뺏기 += 2;
-				Effect.Start(new Effect_uc790ubed1(m_iUser, slot, fn_다음(next)));
+				Effect.Start(new Effect_자뻑(m_iUser, slot, fn_다음(next)));
 				return;
 			}
 		}
@@ -402,7 +402,7 @@ public class GameManager
 		final Card card = m_list획득.remove(0);
 		if(card.m_iNum == 33 && card.m_iKind == Card.TEN && m_iUser == 1)
 		{
-			Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
+			Popup.Show(new Popup_국진선택(new PopupListener()
 			{
 				public void onComplete(Popup_Base popup, int iButton)
 				{
@@ -421,7 +421,7 @@ public class GameManager
 			card.m_iKind = Card.PEE;
 			card.m_iPee = 2;
 		}
-		Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, m_Opened.GetAddCardPoint(card), new Listener()
+		Effect.Start(new Effect_패를_유저획득패로_이동(card, m_Opened.GetAddCardPoint(card), new Listener()
 		{
 			public void onComplete()
 			{
@@ -438,7 +438,7 @@ public class GameManager
 		if(m_b먹음 && m_Floor.GetCardCount() == 0)
 		{
 			m_i피뺏기++;
-			Effect.Start(new Effect_uc2f9uc4f8(m_iUser, fn_다음(뺏기)));
+			Effect.Start(new Effect_싹쓸(m_iUser, fn_다음(뺏기)));
 		}
 		else
 			fn_획득(뺏기);
@@ -470,7 +470,7 @@ public class GameManager
 				m_ab족보[t] = true;
 				if(t < 3)
 				{
-					Effect.Start(new Effect_ud64duccaducd08ub2e8(t + 1, m_iUser, fn_다음(족보)));
+					Effect.Start(new Effect_홍청초단(t + 1, m_iUser, fn_다음(족보)));
 					return;
 				}
 				SoundPlayManager.fn_고도리(m_iUser);
@@ -478,7 +478,7 @@ public class GameManager
 			else if(n == 2 && !m_ab비상[t] && fn_세트(m_OtherOpened, t) == 0)
 			{// 비상: 셋째가 아직 남았다
 				m_ab비상[t] = true;
-				Effect.Start(new Effect_ube44uc0c1(m_iUser, t + 1, fn_다음(족보)));
+				Effect.Start(new Effect_비상(m_iUser, t + 1, fn_다음(족보)));
 				return;
 			}
 		}
@@ -503,7 +503,7 @@ public class GameManager
 			else
 				G.fn_Add컴승리머니(money);
 		}
-		Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUser, m_i이벤트, new PopupListener()
+		Popup.Show(new Popup_획득머니(m_iUser, m_i이벤트, new PopupListener()
 		{
 			public void onComplete(Popup_Base popup, int iButton)
 			{

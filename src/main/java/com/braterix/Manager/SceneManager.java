@@ -6,9 +6,9 @@ import com.ace.Framework.Scene_Base;
 import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
 import com.braterix.Assist.S;
-import com.braterix.Scene.Scene_uac8cuc784;
-import com.braterix.Scene.Scene_ub85cuace0;
-import com.braterix.Scene.Scene_uba54uc778;
+import com.braterix.Scene.Scene_게임;
+import com.braterix.Scene.Scene_로고;
+import com.braterix.Scene.Scene_메인;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -65,13 +65,13 @@ public class SceneManager implements SceneManager_Interface
 		switch(sceneid)
 		{
 		case 1:
-			m_Scene = new Scene_ub85cuace0();
+			m_Scene = new Scene_로고();
 			break;
 		case 2:
-			m_Scene = new Scene_uba54uc778();
+			m_Scene = new Scene_메인();
 			break;
 		case 3:
-			m_Scene = new Scene_uac8cuc784();
+			m_Scene = new Scene_게임();
 			break;
 		}
 		if(m_Scene != null)

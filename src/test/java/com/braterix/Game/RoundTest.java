@@ -4,7 +4,7 @@ import static com.braterix.Game.T.*;
 import static device.Device.Do;
 import static org.junit.Assert.*;
 
-import com.braterix.Popup_Game.Popup_uc790uc138ud788;
+import com.braterix.Popup_Game.Popup_자세히;
 import com.ace.Framework.Popup;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class RoundTest
 		Do("wait 10");
 		assertEquals(10, C.m_UserClosedSlot.GetCardCount());
 		// the next round's score chart
-		Popup.Show(new Popup_uc790uc138ud788(null));
+		Popup.Show(new Popup_자세히(null));
 		s = Do("screen");
 		assertTrue(s, s.contains("\"나가리\" at 246,380") && s.contains("\"2배\" at 329,380"));
 	}

@@ -5,7 +5,7 @@ import static device.Device.Do;
 import static org.junit.Assert.*;
 
 import com.braterix.Assist.S;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_게임;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,7 +165,7 @@ public class RulesTest
 	// with the round's own turn end again
 	static void Unhold()
 	{
-		((Scene_uac8cuc784)S.SceneManager.GetScene()).m_GameMain = m_Main;
+		((Scene_게임)S.SceneManager.GetScene()).m_GameMain = m_Main;
 	}
 
 	@Test

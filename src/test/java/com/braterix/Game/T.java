@@ -4,7 +4,7 @@ import static device.Device.Do;
 
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_게임;
 
 import device.Device;
 
@@ -80,7 +80,7 @@ class T
 	/** From now on a turn's end only sets m_bEnded: no result, no next turn. */
 	static void Hold()
 	{
-		Scene_uac8cuc784 scene = (Scene_uac8cuc784)S.SceneManager.GetScene();
+		Scene_게임 scene = (Scene_게임)S.SceneManager.GetScene();
 		m_Main = scene.m_GameMain;
 		scene.m_GameMain = new GameMain()
 		{
