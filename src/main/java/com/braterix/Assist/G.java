@@ -607,11 +607,11 @@ public final class G
 	}
 	
 	public void fn_팝업시작액션(CCSprite ccSprite) {
-		CCScaleTo ac2_0 = CCScaleTo.action(0.25f, 1.1f);
-		CCScaleTo ac2_0_ = CCScaleTo.action(0.25f, 1f);
-		CCSequence ac2_1 = CCSequence.actions(ac2_0, ac2_0_);
+		CCScaleTo scaleUp = CCScaleTo.action(0.25f, 1.1f);
+		CCScaleTo scaleDown = CCScaleTo.action(0.25f, 1f);
+		CCSequence sequence = CCSequence.actions(scaleUp, scaleDown);
 		// Starts at 0.8, grows to 1.1 over 0.25s, then settles at 1 over 0.25s: 0.5s in all.
 		ccSprite.setScale(0.8f);
-		ccSprite.runAction(ac2_1);
+		ccSprite.runAction(sequence);
 	}
 }

@@ -19,7 +19,7 @@ public class Effect_뻑 extends Effect_Base
 	int		m_iUser;
 	int		m_iType;
 	
-	public Effect_뻑(int iUser, int iType, int iCompLevel, Listener listener)
+	public Effect_뻑(int iUser, int iType, int iSlot, Listener listener)
 	{
 		super();
 		
@@ -28,12 +28,12 @@ public class Effect_뻑 extends Effect_Base
 		m_iType	   	= iType;		
 		
 		
-		// The effect sits 54 past the opened slot's x and 6 past its y for iCompLevel; a slot at
+		// The effect sits 54 past the opened slot's x and 6 past its y for iSlot; a slot at
 		// (100, 200) puts it at (154, 206).
 		int nOffsetX = 54;
 		int nOffsetY = 6;
-		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iCompLevel) + nOffsetX;
-		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iCompLevel) + nOffsetY;		
+		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iSlot) + nOffsetX;
+		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iSlot) + nOffsetY;		
 		
 		// The second sprite is added first so the first one draws over it.
 		AddChildCenter(this, m_spriteEffect2, m_x, m_y);

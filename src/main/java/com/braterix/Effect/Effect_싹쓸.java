@@ -51,7 +51,7 @@ public class Effect_싹쓸 extends Effect_Base
 	{
 		super.onStart();
 		
-		SoundPlayManager.fn_싹슬(m_iUser);
+		SoundPlayManager.fn_싹쓸(m_iUser);
 		
 		m_spriteEffect1.runAction(CCFadeIn.action(1.0f));
 		

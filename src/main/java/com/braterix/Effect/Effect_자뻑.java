@@ -18,19 +18,19 @@ public class Effect_자뻑 extends Effect_Base
 	
 	int		m_iUser;
 	
-	public Effect_자뻑(int iUser, int iCompLevel, Listener listener)
+	public Effect_자뻑(int iUser, int iSlot, Listener listener)
 	{
 		super();
 		
 		m_Listener	= listener;
 		m_iUser	   	= iUser;
 		
-		// Same offset as the other slot effects: 54 on x and 6 on y past the slot for iCompLevel,
+		// Same offset as the other slot effects: 54 on x and 6 on y past the slot for iSlot,
 		// so (100, 200) becomes (154, 206).
 		int nOffsetX = 54;
 		int nOffsetY = 6;
-		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iCompLevel) + nOffsetX;
-		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iCompLevel) + nOffsetY;		
+		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iSlot) + nOffsetX;
+		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iSlot) + nOffsetY;		
 		
 		// Added before the first sprite so the first one draws on top.
 		AddChildCenter(this, m_spriteEffect2,m_x, 	 m_y);

@@ -18,19 +18,19 @@ public class Effect_쪽 extends Effect_Base
 	
 	int		m_iUser;
 	
-	public Effect_쪽(int iUser, int iCompLevel, Listener listener)
+	public Effect_쪽(int iUser, int iSlot, Listener listener)
 	{
 		super();
 		
 		m_Listener	= listener;
 		m_iUser	   	= iUser;
 		
-		// Placed 54 on x and 6 on y past the opened slot for iCompLevel; a slot at (100, 200)
+		// Placed 54 on x and 6 on y past the opened slot for iSlot; a slot at (100, 200)
 		// gives (154, 206).
 		int nOffsetX = 54;
 		int nOffsetY = 6;
-		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iCompLevel) + nOffsetX;
-		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iCompLevel) + nOffsetY;		
+		m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(iSlot) + nOffsetX;
+		m_y = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(iSlot) + nOffsetY;		
 		
 		// Order matters: the second sprite is added first so the first draws over it.
 		AddChildCenter(this, m_spriteEffect2, m_x,	 m_y);

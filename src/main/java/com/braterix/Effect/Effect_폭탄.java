@@ -7,7 +7,7 @@ public class Effect_폭탄 extends Effect_Base
 {
 	int	m_iUser;
 	
-	public Effect_폭탄(int iUser, int iComLevel, Listener listener)
+	public Effect_폭탄(int iUser, int iSlot, Listener listener)
 	{
 		super();
 		

@@ -46,8 +46,8 @@ public class Effect_흔듬 extends Effect_Base
 		
 		// The moves add up to -10 +20 -20 +20 -20 +20 -10 = 0, so the popup returns to its
 		// starting x.
-		CCMoveBy m_shakeign_offset_l = CCMoveBy.action(fTime1, CGPoint.ccp(-10, 0));
-		CCMoveBy m_shakeign_offset_r = CCMoveBy.action(fTime1, CGPoint.ccp(20, 0));
+		CCMoveBy shakeLeft = CCMoveBy.action(fTime1, CGPoint.ccp(-10, 0));
+		CCMoveBy shakeRight = CCMoveBy.action(fTime1, CGPoint.ccp(20, 0));
 		
 		CCDelayTime delay = CCDelayTime.action(Manager_게임속도.ShakeDelay());
 		CCCallFunc callFunc = CCCallFunc.action(this, "onEnd");
@@ -55,11 +55,11 @@ public class Effect_흔듬 extends Effect_Base
 		 // Built here but run only in onStart; onEnd fires after seven moves of fTime1 each plus
 		 // the ShakeDelay pause.
 		 m_action = CCSequence.actions(
-				m_shakeign_offset_l,
-				m_shakeign_offset_r, m_shakeign_offset_r.reverse(),
-				m_shakeign_offset_r, m_shakeign_offset_r.reverse(),
-				m_shakeign_offset_r,
-				m_shakeign_offset_l,
+				shakeLeft,
+				shakeRight, shakeRight.reverse(),
+				shakeRight, shakeRight.reverse(),
+				shakeRight,
+				shakeLeft,
 				
 				delay, callFunc);
 		

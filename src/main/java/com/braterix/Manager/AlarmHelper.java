@@ -43,7 +43,7 @@ public class AlarmHelper
 		}
 	}
 	// Schedules a broadcast to the given receiver after the given number of hours
-	public static void AddAlarm(Context context, Class<?> cls, int time) 
+	public static void AddAlarm(Context context, Class<?> cls, int hours) 
 	{
 		Intent intent = new Intent(context, cls);
 		// The same receiver class and request code 0 give an equal PendingIntent on every call, so
@@ -52,17 +52,17 @@ public class AlarmHelper
 
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
-		calendar.add(Calendar.HOUR, time);
+		calendar.add(Calendar.HOUR, hours);
 
-		AlarmManager alaramManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		alaramManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
+		AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
 	}
 	public static void DelAlarm(Context context, Class<?> cls)
 	{
 		Intent intent = new Intent(context, cls);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
 		
-		AlarmManager alaramManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		alaramManager.cancel(sender);
+		AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.cancel(sender);
 	}
 }

@@ -164,7 +164,7 @@ public final class SoundPlayManager
 	{
 		Sound.PlayEffect(R.raw.eff_popup_shake);
 	}
-	public static void fn_싹슬(int usertype)
+	public static void fn_싹쓸(int usertype)
 	{
 		Sound.PlayEffect(R.raw.eff_game_jokbo);
 	}

@@ -51,11 +51,11 @@ public class Popup_이벤트3 extends Popup_Base {
 	}
 
 	public void Action1() {
-		CCDelayTime t = CCDelayTime.action(0.1f);
+		CCDelayTime delayTime = CCDelayTime.action(0.1f);
 		// CCCallFunc finds the target method by its name string, so renaming Action2 to Action5 or
 		// onClose breaks the chain without a compile error.
-		CCCallFunc c = CCCallFunc.action(this, "Action2");
-		CCSequence seq = CCSequence.actions(t, c);
+		CCCallFunc callFunc = CCCallFunc.action(this, "Action2");
+		CCSequence seq = CCSequence.actions(delayTime, callFunc);
 		
 		m_spriteGhost2.runAction(seq);
 		
@@ -98,7 +98,7 @@ public class Popup_이벤트3 extends Popup_Base {
 		CCMoveTo moveTo1 = CCMoveTo.action(0.1f, -72, 586);
 		CCMoveTo moveTo2 = CCMoveTo.action(0.1f, -70, 578);
 		CCMoveTo moveTo3 = CCMoveTo.action(0.1f, -88, 576);
-		CCFadeOut f = CCFadeOut.action(1.0f);
+		CCFadeOut fadeOut = CCFadeOut.action(1.0f);
 		CCCallFunc callFunc = CCCallFunc.action(this, "onClose");
 		// Each slot in a sequence needs its own action instance, hence copy() for the repeats.
 		// Four rounds of three 0.1 s moves take 1.2 s, then the 1.0 s fade, so onClose fires about
@@ -108,7 +108,7 @@ public class Popup_이벤트3 extends Popup_Base {
 				moveTo1.copy(), moveTo2.copy(), moveTo3.copy(), 
 				moveTo1.copy(), moveTo2.copy(), moveTo3.copy(), 
 				moveTo1.copy(), moveTo2.copy(), moveTo3.copy(), 
-				f, callFunc);	
+				fadeOut, callFunc);	
 		
 		m_spriteGhost1.runAction(sequence);	
 	}

@@ -61,11 +61,11 @@ public class Popup_이벤트4 extends Popup_Base {
 		CCMoveTo moveGhost = CCMoveTo.action(0.2f, -4, 838);
 		CCMoveTo moveHandLeft = CCMoveTo.action(0.2f, 82, 685);
 		CCMoveTo moveHandRight = CCMoveTo.action(0.2f, 448, 685);
-		CCDelayTime t = CCDelayTime.action(0.2f);
-		CCCallFunc c = CCCallFunc.action(this, "Action2");
+		CCDelayTime delayTime = CCDelayTime.action(0.2f);
+		CCCallFunc callFunc = CCCallFunc.action(this, "Action2");
 		// The delay equals the 0.2 s rise, so Action2 starts once the sprites arrive. It runs on
 		// the popup itself because it moves no sprite.
-		CCSequence seq = CCSequence.actions(t, c);
+		CCSequence seq = CCSequence.actions(delayTime, callFunc);
 		
 		m_spriteGhost1.runAction(moveGhost);	
 		m_spriteHandLeft.runAction(moveHandLeft);

@@ -29,15 +29,15 @@ public class Popup_국진선택 extends Popup_Base {
         super(240, 342, listener);
 
         // The card image is scaled to 80% so it fits between the title and the buttons.
-        CCSprite gwang = MakeSprite("card/33.png");
-        gwang.setScale(0.8f);
+        CCSprite card국진 = MakeSprite("card/33.png");
+        card국진.setScale(0.8f);
 
         m_spriteYes = MakeSprite     ("popup/pop_btn6.png");
         m_spriteNo  = MakeSprite     ("popup/pop_btn5.png");
 
         AddChildCenter (this     , m_sprite팝업    , DLG_X, DLG_Y);
         AddChild       (m_sprite팝업, m_label타이틀 ,   0, 30);
-        AddChild       (m_sprite팝업, gwang         , 156, 84);
+        AddChild       (m_sprite팝업, card국진         , 156, 84);
         // The buttons are swapped compared with the other popups here. No sits on the left at 54
         // and Yes on the right at 214.
         AddChild       (m_sprite팝업, m_spriteNo    ,  54, 218);

@@ -123,13 +123,13 @@ public class Scene_로고 extends Scene_Base {
             return;
         }
         
-        CCFadeIn action_0 = CCFadeIn.action(0.7f);
-        CCCallFunc action_1 = CCCallFunc.action(this, "fn_메인시작");
-        CCSequence action_2 = CCSequence.actions(action_0, action_1);
+        CCFadeIn fadeIn = CCFadeIn.action(0.7f);
+        CCCallFunc callFunc = CCCallFunc.action(this, "fn_메인시작");
+        CCSequence sequence = CCSequence.actions(fadeIn, callFunc);
         // Cancels the entry fade-out if the user touches before it ends. Otherwise both fades
         // would run on the same layer at once.
         m_layer씬.stopAllActions();
-        m_layer씬.runAction(action_2);
+        m_layer씬.runAction(sequence);
     }
     
 

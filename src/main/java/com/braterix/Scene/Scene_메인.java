@@ -235,8 +235,8 @@ public class Scene_메인 extends Scene_Base {
         
         if(TouchUpCheck(m_sprite공유, x, y)) {
             String url = "https://play.google.com/store/apps/details?id=com.braterix.gostop_horror2";
-            String str = String.format("이 글을 읽은 지금부터 1시간 내에 당신은 %s에게 전재산을 잃을 것입니다.\n만약 1시간이 지나도 당신의 재산이 남아있다면 이 귀신이 당신을 찾아갈 수도 있습니다.\n하지만 지금부터 1시간 내에 이 글을 단 3명에게 보낸다면, 당신은 %s에게 큰 돈을 딸 것입니다.\n\n%s", gameData.fn_귀신이름(gameData.m_i귀신 - 1), gameData.fn_귀신이름(gameData.m_i귀신 - 1), url);
-            utils.Share(MainActivity, "공유", str);
+            String shareText = String.format("이 글을 읽은 지금부터 1시간 내에 당신은 %s에게 전재산을 잃을 것입니다.\n만약 1시간이 지나도 당신의 재산이 남아있다면 이 귀신이 당신을 찾아갈 수도 있습니다.\n하지만 지금부터 1시간 내에 이 글을 단 3명에게 보낸다면, 당신은 %s에게 큰 돈을 딸 것입니다.\n\n%s", gameData.fn_귀신이름(gameData.m_i귀신 - 1), gameData.fn_귀신이름(gameData.m_i귀신 - 1), url);
+            utils.Share(MainActivity, "공유", shareText);
         } else if(TouchUpCheck(m_sprite게임시작, x, y)) {
             // The name is invoked later through CCCallFunc by method name. It must match the
             // public method fn_게임시작 exactly.
@@ -300,7 +300,7 @@ public class Scene_메인 extends Scene_Base {
     }
     
     
-    public void fn_씬종료액션(String scene) {
+    public void fn_씬종료액션(String strCallbackMethod) {
         
         // The flag is never cleared, so only the first tap on the start button begins the fade and
         // scene change.
@@ -310,12 +310,12 @@ public class Scene_메인 extends Scene_Base {
             return;
         }
         
-        CCFadeIn action_0 = CCFadeIn.action(0.7f);
-        CCCallFunc action_1 = CCCallFunc.action(this, scene);
-        CCSequence action_2 = CCSequence.actions(action_0, action_1);
+        CCFadeIn fadeIn = CCFadeIn.action(0.7f);
+        CCCallFunc callFunc = CCCallFunc.action(this, strCallbackMethod);
+        CCSequence sequence = CCSequence.actions(fadeIn, callFunc);
         // Cancels the entry fade-out and its notices if the user taps before it ends.
         m_layer씬.stopAllActions();
-        m_layer씬.runAction(action_2);
+        m_layer씬.runAction(sequence);
     }
     
 
