@@ -185,7 +185,7 @@ public final class G
 	public void fn_세이브파일저장() {
 		// Before any load, saving would write in-memory defaults over the stored file, so this
 		// loads it instead and writes nothing.
-		if(AceHelper.m_bLoadSaveFile == false) {		
+		if(!AceHelper.m_bLoadSaveFile) {		
 			fn_세이브파일로드();
 			return;
 		}
@@ -194,7 +194,7 @@ public final class G
 		pref.ReadyWrite();
 		
 		pref.WriteString("m_sUID", AceHelper.m_sUID);
-		pref.WriteInt("m_iSaveVer", Integer.parseInt("102"));
+		pref.WriteInt("m_iSaveVer", 102);
 		pref.WriteBoolean("m_bSound", AceHelper.m_bSound);
 		pref.WriteBoolean("m_bBGM", AceHelper.m_bBGM);
 		pref.WriteBoolean("m_bReview", AceHelper.m_bReview);

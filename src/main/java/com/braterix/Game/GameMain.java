@@ -81,14 +81,14 @@ public class GameMain
 		
 	}
 	/**
-	 * The closed user slot follows m_b패리스트보기 only outside m_b유저패미니뷰모드. In that mode its visibility
-	 * is left to ViewChange.
+	 * The closed user slot follows m_b패리스트보기 only outside m_b유저패미니뷰모드. In that mode Update leaves
+	 * its visibility as it is.
 	 */
 	public void Update()
 	{
-		if(G.m_b유저패미니뷰모드 == false)
+		if(!G.m_b유저패미니뷰모드)
 		{
-			if(G.m_b패리스트보기 == true)
+			if(G.m_b패리스트보기)
 				m_CardManager.m_UserClosedSlot.setVisible(true);
 			else
 				m_CardManager.m_UserClosedSlot.setVisible(false);
@@ -104,7 +104,7 @@ public class GameMain
 	{
 		G.m_b패리스트보기 = bView;
 		
-		if(G.m_b패리스트보기 == true)
+		if(G.m_b패리스트보기)
 		{
 			G.m_b유저패미니뷰모드 = false;
 		}
@@ -574,7 +574,7 @@ public class GameMain
 					m_UserGameManager.m_iScore>=m_UserGameManager.m_iGoalScore)
 			{
 				//유저가 스톱이냐 고냐.. 결정해야 한다
-				if(G.m_b올인모드==true)
+				if(G.m_b올인모드)
 					StartGameStopEffect(1);//올인 모드는 사용자에게 묻지 않고 끝낸다.
 				else
 					ShowGoAndStopDlg();//고냐, 스톱이냐...
@@ -583,7 +583,7 @@ public class GameMain
 					m_ComGameManager.m_iScore>=m_ComGameManager.m_iGoalScore)
 			{
 				//컴이 스톱이냐 고냐.. 결정한다
-				if(G.m_b올인모드==true)
+				if(G.m_b올인모드)
 					StartGameStopEffect(0);//올인 모드는 묻지 않고 끝낸다.
 				else
 				{

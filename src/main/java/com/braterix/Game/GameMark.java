@@ -102,45 +102,45 @@ public class GameMark extends Node_Base
 	{
 		// Marks are crossed over: a bak flag on the user's manager lights the mark on the
 		// computer's side. That is the side the bak is counted against, as CheckUserBak shows.
-		if(G.m_유저게임매니저.m_bGwangBak == true)
+		if(G.m_유저게임매니저.m_bGwangBak)
 			m_sprite광박_컴.setVisible(true);
 		else
 			m_sprite광박_컴.setVisible(false);
-		if(G.m_유저게임매니저.m_bMguri == true)
+		if(G.m_유저게임매니저.m_bMguri)
 			m_sprite멍박_컴.setVisible(true);
 		else
 			m_sprite멍박_컴.setVisible(false);
-		if(G.m_유저게임매니저.m_bGoBak == true)
+		if(G.m_유저게임매니저.m_bGoBak)
 			m_sprite고박_컴.setVisible(true);
 		else
 			m_sprite고박_컴.setVisible(false);
-		if(G.m_유저게임매니저.m_bPeeBak == true)
+		if(G.m_유저게임매니저.m_bPeeBak)
 			m_sprite피박_컴.setVisible(true);
 		else
 			m_sprite피박_컴.setVisible(false);
 		
 		
-		if(G.m_컴게임매니저.m_bGwangBak == true)
+		if(G.m_컴게임매니저.m_bGwangBak)
 		{
 			// The user-side gwang mark appears only with fewer than 8 closed cards, or in mini
 			// view mode. The mung mark uses a limit of 9.
-			if(G.m_카드매니저.m_UserClosedSlot.GetCardCount()<8 || G.m_b유저패미니뷰모드 == true)
+			if(G.m_카드매니저.m_UserClosedSlot.GetCardCount()<8 || G.m_b유저패미니뷰모드)
 				m_sprite광박_유저.setVisible(true);
 		}
 		else
 			m_sprite광박_유저.setVisible(false);
-		if(G.m_컴게임매니저.m_bMguri == true)
+		if(G.m_컴게임매니저.m_bMguri)
 		{
-			if(G.m_카드매니저.m_UserClosedSlot.GetCardCount()<9 || G.m_b유저패미니뷰모드 == true)
+			if(G.m_카드매니저.m_UserClosedSlot.GetCardCount()<9 || G.m_b유저패미니뷰모드)
 				m_sprite멍박_유저.setVisible(true);
 		}
 		else
 			m_sprite멍박_유저.setVisible(false);
-		if(G.m_컴게임매니저.m_bGoBak == true)
+		if(G.m_컴게임매니저.m_bGoBak)
 			m_sprite고박_유저.setVisible(true);
 		else
 			m_sprite고박_유저.setVisible(false);
-		if(G.m_컴게임매니저.m_bPeeBak == true)
+		if(G.m_컴게임매니저.m_bPeeBak)
 			m_sprite피박_유저.setVisible(true);
 		else
 			m_sprite피박_유저.setVisible(false);
@@ -158,13 +158,13 @@ public class GameMark extends Node_Base
 	 */
 	public void fn_파산마크체크()
 	{
-		if(G.m_b컴파산==true)
+		if(G.m_b컴파산)
 		{
 			m_sprite파산_컴.setScale(2.0f);
 			m_sprite파산_컴.setVisible(true);
 			m_sprite파산_컴.runAction(CCScaleTo.action(0.5f,1.0f));
 		}
-		if(G.m_b유저파산==true)
+		if(G.m_b유저파산)
 		{
 			m_sprite파산_유저.setScale(2.0f);
 			m_sprite파산_유저.setVisible(true);

@@ -57,6 +57,6 @@ public class Popup_나가기 extends Popup_Base {
 		
 		gameState.fn_팝업시작액션(m_sprite팝업);
 		// The result of fn_귀신이벤트 is ignored here, so this popup opens the same either way.
-		gameState.fn_귀신이벤트((int)10, null);
+		gameState.fn_귀신이벤트(10, null);
 	}	
 }

@@ -86,7 +86,7 @@ public class Popup_리뷰 extends Popup_Base {
 				// Moving the count to 2 means a second refusal in the same popup skips the ghost
 				// event and closes.
 				gameState.m_i리뷰팝업카운트++;
-				if(gameState.fn_귀신이벤트((int)30, null)){
+				if(gameState.fn_귀신이벤트(30, null)){
 					// When the ghost event returns true the popup stays open with no result set,
 					// and the user must choose again.
 					return;

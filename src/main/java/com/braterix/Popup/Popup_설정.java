@@ -106,14 +106,14 @@ public class Popup_설정 extends Popup_Base {
 		if(TouchUpCheck(m_sprite배경음,x,y)){
 			// Only the BGM toggle acts at once, starting or stopping the music; the other toggles
 			// just flip a flag and swap the image.
-			AceHelper.m_bBGM = AceHelper.m_bBGM ? false : true;
+			AceHelper.m_bBGM = !AceHelper.m_bBGM;
 			if(AceHelper.m_bBGM)SoundPlayManager.fn_배경음_메인();
 			else SoundPlayManager.fn_배경음_중지();
 			
 			fn_배경음이미지변경();
 		}
 		else if(TouchUpCheck(m_sprite효과음,x,y)){
-			AceHelper.m_bSound = AceHelper.m_bSound ? false : true;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			fn_효과음이미지변경();
 		}
 		else if(TouchUpCheck(m_sprite속도,x,y)){
@@ -124,12 +124,12 @@ public class Popup_설정 extends Popup_Base {
 			fn_속도이미지변경();
 		}
 		else if(TouchUpCheck(m_sprite알림,x,y)){
-			AceHelper.m_bMessageAlarm = AceHelper.m_bMessageAlarm ? false : true;
+			AceHelper.m_bMessageAlarm = !AceHelper.m_bMessageAlarm;
 			fn_알림이미지변경();
 		}
 		else if(TouchUpCheck(m_sprite귀신이벤트,x,y)){
 			// Unlike the other toggles, this flag is stored on gameState, not AceHelper.
-			gameState.m_b귀신이벤트 = gameState.m_b귀신이벤트 ? false : true;
+			gameState.m_b귀신이벤트 = !gameState.m_b귀신이벤트;
 			fn_귀신이벤트이미지변경();
 		}
 		else if(TouchUpCheck(m_sprite개인정보보호,x,y)){

@@ -90,11 +90,10 @@ public class Popup_이벤트4 extends Popup_Base {
 	}
 	
 	public void ActionHandLeft() {
-		CCMoveTo moveTo1 = null, moveTo2 = null, moveTo3 = null, moveTo4 = null;
-		moveTo1 = CCMoveTo.action(0.1f, 82, 685);
-		moveTo2 = CCMoveTo.action(0.1f, 98, 699);
-		moveTo3 = CCMoveTo.action(0.1f, 72, 715);
-		moveTo4 = CCMoveTo.action(0.1f, 82, 675);
+		CCMoveTo moveTo1 = CCMoveTo.action(0.1f, 82, 685);
+		CCMoveTo moveTo2 = CCMoveTo.action(0.1f, 98, 699);
+		CCMoveTo moveTo3 = CCMoveTo.action(0.1f, 72, 715);
+		CCMoveTo moveTo4 = CCMoveTo.action(0.1f, 82, 675);
 		
 		// The sequence starts at moveTo2 because Action1 already left the hand at moveTo1's point.
 		// Repeats use copies because one action instance cannot fill two slots in a sequence.
@@ -108,11 +107,10 @@ public class Popup_이벤트4 extends Popup_Base {
 	}
 	
 	public void ActionHandRight() {
-		CCMoveTo moveTo1 = null, moveTo2 = null, moveTo3 = null, moveTo4 = null;
-		moveTo1 = CCMoveTo.action(0.1f, 448, 685);
-		moveTo2 = CCMoveTo.action(0.1f, 448, 675);
-		moveTo3 = CCMoveTo.action(0.1f, 458, 715);
-		moveTo4 = CCMoveTo.action(0.1f, 432, 699);
+		CCMoveTo moveTo1 = CCMoveTo.action(0.1f, 448, 685);
+		CCMoveTo moveTo2 = CCMoveTo.action(0.1f, 448, 675);
+		CCMoveTo moveTo3 = CCMoveTo.action(0.1f, 458, 715);
+		CCMoveTo moveTo4 = CCMoveTo.action(0.1f, 432, 699);
 		
 		CCSequence seq = CCSequence.actions(
 				moveTo2, moveTo3, moveTo4,

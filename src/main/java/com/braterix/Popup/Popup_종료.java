@@ -89,7 +89,7 @@ public class Popup_종료 extends Popup_Base
 				gameData.m_i종료팝업카운트++;
 				
 				// 귀신이벤트
-				if (gameData.fn_귀신이벤트(30, null) == true)
+				if (gameData.fn_귀신이벤트(30, null))
 				{
 					return;
 				}

@@ -38,7 +38,7 @@ public class Popup_획득머니 extends Popup_Base
 		titleLabel = MakeLabel("", 382, 38, CENTER, 34, ccc3(0xFF, 0x2C, 0x2C));
 		amountLabel = MakeLabel("", 382, 42, CENTER, 38, ccWHITE3);
 		
-		// Multiplier on the per-point stake. It stays 0 for iMarkType 0 or 8 and above, so the
+		// Multiplier on the per-point stake. It stays 0 for iMarkType 8 and above, so the
 		// amount shown is then zero.
 		long moneyScale = 0L;		
 		

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The round's jobs, each run by taps from the start as a user would (issue 4). */
+/** The round's jobs, each run by taps from the start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest
 {
